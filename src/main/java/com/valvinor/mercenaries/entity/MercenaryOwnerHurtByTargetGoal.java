@@ -1,0 +1,57 @@
+package com.valvinor.mercenaries.entity;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.target.TargetGoal;
+
+/**
+ * Targets whatever last hurt the owner, once per new m_21213_ value. Mercenaries, the owner and
+ * itself are skipped.
+ */
+public class MercenaryOwnerHurtByTargetGoal extends TargetGoal {
+    private final TamableAnimal tamable;
+    private LivingEntity toAttack;
+    private int timestamp;
+
+    public MercenaryOwnerHurtByTargetGoal(TamableAnimal tamable) {
+        super(tamable, false);
+        this.tamable = tamable;
+    }
+
+    @Override
+    public boolean m_8036_() {
+        if (!tamable.m_21824_() || tamable.m_21827_()) {
+            return false;
+        }
+        LivingEntity owner = tamable.m_269323_();
+        if (owner == null) {
+            return false;
+        }
+        LivingEntity attacker = owner.m_21188_();
+        int time = owner.m_21213_();
+        // timestamp starts at 0, so nothing triggers while the owner's value is still 0. After
+        // that, each hit triggers once.
+        if (time != timestamp
+                && attacker != null
+                && attacker != owner
+                && attacker != this.f_26135_
+                && !(attacker instanceof MercenaryEntity)
+                && attacker.m_6084_()
+                && tamable.m_7757_(attacker, owner)) {
+            toAttack = attacker;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void m_8056_() {
+        this.f_26135_.m_6710_(toAttack);
+        LivingEntity owner = tamable.m_269323_();
+        if (owner != null) {
+            // Stored at start so the same hit does not restart the goal.
+            timestamp = owner.m_21213_();
+        }
+        super.m_8056_();
+    }
+}
