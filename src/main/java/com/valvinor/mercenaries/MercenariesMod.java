@@ -13,14 +13,18 @@ import com.valvinor.mercenaries.registration.ModEntities;
 import com.valvinor.mercenaries.registration.ModItems;
 import com.valvinor.mercenaries.registration.ModMenuTypes;
 
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
- * Everything here is registered on the mod event bus from the loading context, not on the game
- * bus.
+ * Registries and attributes are registered on the mod event bus from the loading context; the
+ * player handlers (leader aura, copper level on join and clone) on the game bus.
  */
 @Mod(MercenariesMod.MODID)
 public class MercenariesMod {
@@ -38,6 +42,23 @@ public class MercenariesMod {
         ModCreativeTabs.TABS.register(modEventBus);
 
         modEventBus.addListener(MercenariesMod::onEntityAttributeCreation);
+
+        // A method reference does not initialise LeaderHelmetHandler, whose helmet map needs the
+        // items registered first.
+        MinecraftForge.EVENT_BUS.addListener(LeaderHelmetHandler::onPlayerTick);
+        MinecraftForge.EVENT_BUS.addListener(MercenariesMod::onEntityJoinLevel);
+        MinecraftForge.EVENT_BUS.addListener(MercenariesMod::onPlayerClone);
+    }
+
+    /** Fires on login and after respawn, so a stored copper level gets its bonus back. */
+    private static void onEntityJoinLevel(EntityJoinLevelEvent event) {
+        if (event.getEntity() instanceof Player player) {
+            CopperLevels.applyPlayerBonus(player);
+        }
+    }
+
+    private static void onPlayerClone(PlayerEvent.Clone event) {
+        CopperLevels.copyLevel(event.getOriginal(), event.getEntity());
     }
 
     /**

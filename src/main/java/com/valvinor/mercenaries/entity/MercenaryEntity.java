@@ -1,5 +1,7 @@
 package com.valvinor.mercenaries.entity;
 
+import com.valvinor.mercenaries.CopperLevels;
+
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
@@ -52,6 +54,7 @@ public abstract class MercenaryEntity extends TamableAnimal {
     private int lastCombatTick;
     @Nullable
     private BlockPos climbLadderTarget;
+    private int copperLevel;
 
     protected MercenaryEntity(EntityType<? extends MercenaryEntity> type, Level level) {
         super(type, level);
@@ -66,6 +69,16 @@ public abstract class MercenaryEntity extends TamableAnimal {
     @Nullable
     public BlockPos getGuardPos() {
         return guardPos;
+    }
+
+    public int getCopperLevel() {
+        return copperLevel;
+    }
+
+    /** Stores the level and syncs its max-health bonus at once. */
+    public void setCopperLevel(int level) {
+        copperLevel = level;
+        CopperLevels.applyMercenaryBonus(this);
     }
 
     @Override
@@ -146,6 +159,7 @@ public abstract class MercenaryEntity extends TamableAnimal {
             // Written as three ints. The load step accepts only an array of exactly that length.
             tag.m_128385_("GuardPos", new int[]{guardPos.m_123341_(), guardPos.m_123342_(), guardPos.m_123343_()});
         }
+        tag.m_128405_("CopperLevel", copperLevel);
     }
 
     @Override
@@ -164,6 +178,7 @@ public abstract class MercenaryEntity extends TamableAnimal {
         } else {
             guardPos = null;
         }
+        setCopperLevel(tag.m_128451_("CopperLevel"));
     }
 
     @Override

@@ -31,6 +31,11 @@ public class ModCreativeTabs {
                         output.m_246326_(ModItems.ELITE_ARCHER_SPAWN_EGG.get());
                         output.m_246326_(ModItems.KNIGHT_SPAWN_EGG.get());
                         output.m_246326_(ModItems.ELITE_KNIGHT_SPAWN_EGG.get());
+                        output.m_246326_(ModItems.LEATHER_LEADER_HELMET.get());
+                        output.m_246326_(ModItems.IRON_LEADER_HELMET.get());
+                        output.m_246326_(ModItems.GOLDEN_LEADER_HELMET.get());
+                        output.m_246326_(ModItems.DIAMOND_LEADER_HELMET.get());
+                        output.m_246326_(ModItems.NETHERITE_LEADER_HELMET.get());
                     })
                     .m_257652_());
 }

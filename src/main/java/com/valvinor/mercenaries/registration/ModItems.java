@@ -1,5 +1,6 @@
 package com.valvinor.mercenaries.registration;
 
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.SpawnEggItem;
@@ -46,4 +47,22 @@ public class ModItems {
 
     public static final RegistryObject<SpawnEggItem> ELITE_KNIGHT_SPAWN_EGG = ITEMS.register("elite_knight_spawn_egg",
             () -> new ForgeSpawnEggItem(ModEntities.ELITE_KNIGHT, 0xD4AF37, 0xFFD700, new Item.Properties()));
+
+    /**
+     * Leader helmets, one for each ModArmorMaterials tier; LeaderHelmetHandler maps them to their auras.
+     */
+    public static final RegistryObject<ArmorItem> LEATHER_LEADER_HELMET = ITEMS.register("leather_leader_helmet",
+            () -> new ArmorItem(ModArmorMaterials.LEADER_LEATHER, ArmorItem.Type.HELMET, new Item.Properties()));
+
+    public static final RegistryObject<ArmorItem> IRON_LEADER_HELMET = ITEMS.register("iron_leader_helmet",
+            () -> new ArmorItem(ModArmorMaterials.LEADER_IRON, ArmorItem.Type.HELMET, new Item.Properties()));
+
+    public static final RegistryObject<ArmorItem> GOLDEN_LEADER_HELMET = ITEMS.register("golden_leader_helmet",
+            () -> new ArmorItem(ModArmorMaterials.LEADER_GOLD, ArmorItem.Type.HELMET, new Item.Properties()));
+
+    public static final RegistryObject<ArmorItem> DIAMOND_LEADER_HELMET = ITEMS.register("diamond_leader_helmet",
+            () -> new ArmorItem(ModArmorMaterials.LEADER_DIAMOND, ArmorItem.Type.HELMET, new Item.Properties()));
+
+    public static final RegistryObject<ArmorItem> NETHERITE_LEADER_HELMET = ITEMS.register("netherite_leader_helmet",
+            () -> new ArmorItem(ModArmorMaterials.LEADER_NETHERITE, ArmorItem.Type.HELMET, new Item.Properties()));
 }

@@ -1,0 +1,14 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.client.model.geom;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public record ModelPart(List<String> children) {
+    public ModelPart getChild(String name) {
+        if (!children.contains(name)) {
+            throw new NoSuchElementException("Can't find part " + name);
+        }
+        return new ModelPart(List.of());
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.client.renderer.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+
+public class EntityRenderers {
+    private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+
+    public static <T extends Entity> void m_174036_(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
+        PROVIDERS.put(type, provider);
+    }
+
+    /** Host: builds every registered renderer from the context, as the client does when it loads resources. */
+    public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
+        Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
+        PROVIDERS.forEach((type, provider) -> renderers.put(type, provider.create(context)));
+        return renderers;
+    }
+}

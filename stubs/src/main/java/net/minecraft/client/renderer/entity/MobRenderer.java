@@ -1,0 +1,10 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Mob;
+
+public abstract class MobRenderer<T extends Mob, M> extends LivingEntityRenderer<T, M> {
+    public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+        super(context, model, shadowRadius);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.core.particles;
+
+public class ParticleTypes {
+    public static final SimpleParticleType f_123750_ = new SimpleParticleType();
+}

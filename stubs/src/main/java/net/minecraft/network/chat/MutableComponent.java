@@ -1,0 +1,29 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.network.chat;
+
+import java.util.Arrays;
+import net.minecraft.locale.Language;
+
+public class MutableComponent implements Component {
+    private final String key;
+    private final Object[] args;
+
+    MutableComponent(String key, Object[] args) {
+        this.key = key;
+        this.args = args;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    @Override
+    public String getString() {
+        return String.format(Language.get(key), Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());
+    }
+
+    @Override
+    public String toString() {
+        return getString();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.sounds;
+
+public class SoundEvents {
+    public static final SoundEvent f_11687_ = new SoundEvent();
+    public static final SoundEvent f_12275_ = new SoundEvent();
+    public static final SoundEvent f_12322_ = new SoundEvent();
+}

@@ -1,0 +1,8 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.util;
+
+public class Mth {
+    public static double m_14008_(double value, double min, double max) {
+        return value < min ? min : Math.min(value, max);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+    public static final MobEffect f_19600_ = new MobEffect();
+    public static final MobEffect f_19605_ = new MobEffect();
+}

@@ -1,0 +1,10 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.UUID;
+
+public record AttributeModifier(UUID id, String name, double amount, Operation operation) {
+    public enum Operation {
+        ADDITION
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.Mob;
+
+/** Does nothing here. */
+public class FloatGoal extends Goal {
+    public FloatGoal(Mob mob) {
+    }
+
+    @Override
+    public boolean m_8036_() {
+        return false;
+    }
+}

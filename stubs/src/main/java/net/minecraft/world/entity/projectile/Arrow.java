@@ -1,0 +1,12 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Arrow extends AbstractArrow {
+    public Arrow(Level level, LivingEntity shooter) {
+        super(EntityType.ARROW, shooter, level);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.Block;
+
+public class BlockState extends BlockBehaviour.BlockStateBase {
+    public BlockState(Block block) {
+        super(block);
+    }
+}
