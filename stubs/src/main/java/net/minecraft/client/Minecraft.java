@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client;
 
 import javax.annotation.Nullable;
@@ -29,8 +29,6 @@ public class Minecraft {
 
     public void setScreen(@Nullable Screen screen) {
         this.screen = screen;
-        if (screen != null) {
-            screen.init(this, width, height);
-        }
+        if (screen != null) { screen.init(this, width, height); }
     }
 }

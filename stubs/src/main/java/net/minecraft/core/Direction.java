@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.core;
 
 import java.util.Iterator;
@@ -21,8 +21,6 @@ public enum Direction {
         HORIZONTAL;
 
         @Override
-        public Iterator<Direction> iterator() {
-            return List.of(NORTH, EAST, SOUTH, WEST).iterator();
-        }
+        public Iterator<Direction> iterator() { return List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.core;
 
 import java.util.HashMap;
@@ -19,13 +19,9 @@ public class Registry<T> {
     }
 
     public void register(ResourceLocation id, T value) {
-        if (entries.putIfAbsent(id, value) != null) {
-            throw new IllegalStateException("Duplicate registration " + id);
-        }
+        if (entries.putIfAbsent(id, value) != null) { throw new IllegalStateException("Duplicate registration " + id); }
     }
 
     @Nullable
-    public T get(ResourceLocation id) {
-        return entries.get(id);
-    }
+    public T get(ResourceLocation id) { return entries.get(id); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.locale;
 
 import com.google.gson.Gson;
@@ -16,15 +16,12 @@ import java.util.Map;
 public final class Language {
     private static final Map<String, String> STRINGS = new HashMap<>();
 
-    private Language() {
-    }
+    private Language() { }
 
     /** Host: reads assets/NAMESPACE/lang/en_us.json from the class path. */
     public static void load(String namespace) {
         InputStream in = Language.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/lang/en_us.json");
-        if (in == null) {
-            return;
-        }
+        if (in == null) { return; }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             STRINGS.putAll(new Gson().<Map<String, String>>fromJson(reader, new TypeToken<Map<String, String>>() { }.getType()));
         } catch (IOException e) {
@@ -33,7 +30,5 @@ public final class Language {
     }
 
     /** The text of a key, or the key itself where it has none. */
-    public static String get(String key) {
-        return STRINGS.getOrDefault(key, key);
-    }
+    public static String get(String key) { return STRINGS.getOrDefault(key, key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
@@ -7,7 +7,5 @@ public record ResourceLocation(String namespace, String path) {
     }
 
     @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.server;
 
 import java.util.List;
@@ -11,18 +11,12 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 public class MinecraftServer {
     private final List<ServerLevel> levels = List.of(new ServerLevel(this));
 
-    public Iterable<ServerLevel> m_129785_() {
-        return levels;
-    }
+    public Iterable<ServerLevel> m_129785_() { return levels; }
 
-    public ServerLevel overworld() {
-        return levels.get(0);
-    }
+    public ServerLevel overworld() { return levels.get(0); }
 
     /** Host: one tick of every level. */
-    public void tick() {
-        levels.forEach(ServerLevel::tick);
-    }
+    public void tick() { levels.forEach(ServerLevel::tick); }
 
     /** Host: a new player takes the old one's place, as after death: the clone event, then the join. */
     public Player respawn(Player old) {

@@ -1,8 +1,6 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.util;
 
 public class Mth {
-    public static double m_14008_(double value, double min, double max) {
-        return value < min ? min : Math.min(value, max);
-    }
+    public static double m_14008_(double value, double min, double max) { return value < min ? min : Math.min(value, max); }
 }

@@ -1,18 +1,12 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.util;
 
 import java.util.Random;
 
 public class RandomSource extends Random {
-    public static RandomSource create() {
-        return new RandomSource();
-    }
+    public static RandomSource create() { return new RandomSource(); }
 
-    public int m_188503_(int bound) {
-        return nextInt(bound);
-    }
+    public int m_188503_(int bound) { return nextInt(bound); }
 
-    public float m_188501_() {
-        return nextFloat();
-    }
+    public float m_188501_() { return nextFloat(); }
 }

@@ -1,14 +1,10 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world;
 
 public enum InteractionResult {
     SUCCESS, CONSUME, PASS, FAIL;
 
-    public boolean m_19077_() {
-        return this == SUCCESS || this == CONSUME;
-    }
+    public boolean m_19077_() { return this == SUCCESS || this == CONSUME; }
 
-    public static InteractionResult m_19078_(boolean clientSide) {
-        return clientSide ? SUCCESS : CONSUME;
-    }
+    public static InteractionResult m_19078_(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
@@ -16,7 +16,5 @@ public class ForgeSpawnEggItem extends SpawnEggItem {
     }
 
     @Override
-    public EntityType<?> getType() {
-        return type.get();
-    }
+    public EntityType<?> getType() { return type.get(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,9 +19,7 @@ public class EventBus implements IEventBus {
     @Override
     public <T extends Event> void addListener(Consumer<T> listener) {
         Class<?> type = TypeResolver.resolveRawArgument(Consumer.class, listener.getClass());
-        if (type == TypeResolver.Unknown.class) {
-            throw new IllegalArgumentException("Cannot tell the event type of " + listener);
-        }
+        if (type == TypeResolver.Unknown.class) { throw new IllegalArgumentException("Cannot tell the event type of " + listener); }
         add(type, listener);
     }
 
@@ -44,16 +42,12 @@ public class EventBus implements IEventBus {
     }
 
     @SuppressWarnings("unchecked")
-    private void add(Class<?> type, Consumer<?> listener) {
-        listeners.add(Map.entry(type, (Consumer<Event>) listener));
-    }
+    private void add(Class<?> type, Consumer<?> listener) { listeners.add(Map.entry(type, (Consumer<Event>) listener)); }
 
     @Override
     public void post(Event event) {
         for (Map.Entry<Class<?>, Consumer<Event>> listener : listeners) {
-            if (listener.getKey().isInstance(event)) {
-                listener.getValue().accept(event);
-            }
+            if (listener.getKey().isInstance(event)) { listener.getValue().accept(event); }
         }
     }
 }

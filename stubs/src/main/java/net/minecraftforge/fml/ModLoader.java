@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraftforge.fml;
 
 import java.io.InputStream;
@@ -27,8 +27,7 @@ public final class ModLoader {
     private static final List<ResourceKey<?>> REGISTRY_ORDER = List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS,
             ForgeRegistries.ENTITY_TYPES, ForgeRegistries.MENU_TYPES, Registries.f_279569_);
 
-    private ModLoader() {
-    }
+    private ModLoader() { }
 
     /**
      * Checks mods.toml, constructs the mod with its loading context, registers its event bus

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -30,9 +30,7 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    public void register(IEventBus bus) {
-        bus.addListener(this::addEntries);
-    }
+    public void register(IEventBus bus) { bus.addListener(this::addEntries); }
 
     private void addEntries(RegisterEvent event) {
         if (event.getRegistryKey().equals(key)) {

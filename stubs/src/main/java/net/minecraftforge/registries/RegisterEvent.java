@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceKey;
@@ -8,11 +8,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterEvent extends Event {
     private final ResourceKey<?> registryKey;
 
-    public RegisterEvent(ResourceKey<?> registryKey) {
-        this.registryKey = registryKey;
-    }
+    public RegisterEvent(ResourceKey<?> registryKey) { this.registryKey = registryKey; }
 
-    public ResourceKey<?> getRegistryKey() {
-        return registryKey;
-    }
+    public ResourceKey<?> getRegistryKey() { return registryKey; }
 }

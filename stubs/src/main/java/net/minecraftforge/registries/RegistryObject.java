@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -9,22 +9,14 @@ public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     private T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
+    RegistryObject(ResourceLocation id) { this.id = id; }
 
-    public ResourceLocation getId() {
-        return id;
-    }
+    public ResourceLocation getId() { return id; }
 
     @SuppressWarnings("unchecked")
-    void set(Object value) {
-        this.value = (T) value;
-    }
+    void set(Object value) { this.value = (T) value; }
 
     /** Fails before the entry exists, as in the game. */
     @Override
-    public T get() {
-        return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
-    }
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + id); }
 }

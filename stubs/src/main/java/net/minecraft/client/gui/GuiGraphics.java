@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.gui;
 
 import java.awt.Color;
@@ -42,10 +42,7 @@ public class GuiGraphics {
     }
 
     /** Host: writes the image as a PNG. */
-    public void save(Path file) throws IOException {
-        ImageIO.write(image, "png", file.toFile());
-    }
+    public void save(Path file) throws IOException { ImageIO.write(image, "png", file.toFile()); }
 
-    public record Text(String text, int x, int y, int color) {
-    }
+    public record Text(String text, int x, int y, int color) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.model;
 
 import java.util.List;
@@ -11,11 +11,7 @@ public class HumanoidModel<T extends LivingEntity> {
     private static final List<String> PARTS = List.of("head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg");
 
     /** Takes its parts from the baked root; fails on a root without them. */
-    public HumanoidModel(ModelPart root) {
-        PARTS.forEach(root::getChild);
-    }
+    public HumanoidModel(ModelPart root) { PARTS.forEach(root::getChild); }
 
-    public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) {
-        return new MeshDefinition(PARTS);
-    }
+    public static MeshDefinition m_170681_(CubeDeformation deformation, float yOffset) { return new MeshDefinition(PARTS); }
 }

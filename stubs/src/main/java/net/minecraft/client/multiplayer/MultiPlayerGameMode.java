@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.entity.player.Player;
@@ -8,14 +8,10 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 public class MultiPlayerGameMode {
     private final Player serverPlayer;
 
-    public MultiPlayerGameMode(Player serverPlayer) {
-        this.serverPlayer = serverPlayer;
-    }
+    public MultiPlayerGameMode(Player serverPlayer) { this.serverPlayer = serverPlayer; }
 
     public void m_105208_(int containerId, int buttonId) {
         AbstractContainerMenu menu = serverPlayer.containerMenu;
-        if (menu != null && menu.f_38840_ == containerId && menu.m_6875_(serverPlayer)) {
-            menu.m_6366_(serverPlayer, buttonId);
-        }
+        if (menu != null && menu.f_38840_ == containerId && menu.m_6875_(serverPlayer)) { menu.m_6366_(serverPlayer, buttonId); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.network.chat;
 
 import java.util.Arrays;
@@ -13,9 +13,7 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    public String getKey() {
-        return key;
-    }
+    public String getKey() { return key; }
 
     @Override
     public String getString() {
@@ -23,7 +21,5 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 }

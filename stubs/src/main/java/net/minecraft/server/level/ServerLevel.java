@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.server.level;
 
 import net.minecraft.core.particles.ParticleOptions;
@@ -14,9 +14,7 @@ public class ServerLevel extends Level {
     }
 
     @Override
-    public MinecraftServer getServer() {
-        return server;
-    }
+    public MinecraftServer getServer() { return server; }
 
     /** Particles go to clients only; returns how many players were sent them (none here). */
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {

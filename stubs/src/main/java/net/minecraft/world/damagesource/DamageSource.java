@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
@@ -9,12 +9,8 @@ public class DamageSource {
     private final Entity entity;
 
     /** Damage caused by the given entity (the shooter, for an arrow), or by none. */
-    public DamageSource(@Nullable Entity entity) {
-        this.entity = entity;
-    }
+    public DamageSource(@Nullable Entity entity) { this.entity = entity; }
 
     @Nullable
-    public Entity m_7639_() {
-        return entity;
-    }
+    public Entity m_7639_() { return entity; }
 }

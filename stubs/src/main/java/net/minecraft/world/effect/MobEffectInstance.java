@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
@@ -12,20 +12,12 @@ public class MobEffectInstance {
         this.amplifier = amplifier;
     }
 
-    public MobEffect getEffect() {
-        return effect;
-    }
+    public MobEffect getEffect() { return effect; }
 
-    public int getDuration() {
-        return duration;
-    }
+    public int getDuration() { return duration; }
 
-    public int getAmplifier() {
-        return amplifier;
-    }
+    public int getAmplifier() { return amplifier; }
 
     /** Counts one tick down; false once the effect has run out. */
-    public boolean tick() {
-        return --duration > 0;
-    }
+    public boolean tick() { return --duration > 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -6,9 +6,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 
 public abstract class AgeableMob extends PathfinderMob {
-    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) {
-        super(type, level);
-    }
+    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
 
     @Nullable
     public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent);

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -41,66 +41,36 @@ public abstract class Entity {
         this.level = level;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
+    public EntityType<?> getType() { return type; }
 
-    public Level m_9236_() {
-        return level;
-    }
+    public Level m_9236_() { return level; }
 
-    public UUID m_20148_() {
-        return uuid;
-    }
+    public UUID m_20148_() { return uuid; }
 
-    public CompoundTag getPersistentData() {
-        return persistentData;
-    }
+    public CompoundTag getPersistentData() { return persistentData; }
 
-    public boolean m_20159_() {
-        return false;
-    }
+    public boolean m_20159_() { return false; }
 
     /** Water and ladders are known by the block at the feet. */
-    public boolean m_20069_() {
-        return level.m_8055_(m_20183_()).m_60713_(Blocks.f_49990_);
-    }
+    public boolean m_20069_() { return level.m_8055_(m_20183_()).m_60713_(Blocks.f_49990_); }
 
-    public BlockPos m_20183_() {
-        return BlockPos.containing(x, y, z);
-    }
+    public BlockPos m_20183_() { return BlockPos.containing(x, y, z); }
 
-    public Vec3 m_20184_() {
-        return deltaMovement;
-    }
+    public Vec3 m_20184_() { return deltaMovement; }
 
-    public void m_20334_(double x, double y, double z) {
-        deltaMovement = new Vec3(x, y, z);
-    }
+    public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
 
-    public double m_20185_() {
-        return x;
-    }
+    public double m_20185_() { return x; }
 
-    public double m_20186_() {
-        return y;
-    }
+    public double m_20186_() { return y; }
 
-    public double m_20189_() {
-        return z;
-    }
+    public double m_20189_() { return z; }
 
-    public double m_20227_(double heightScale) {
-        return y + type.height * heightScale;
-    }
+    public double m_20227_(double heightScale) { return y + type.height * heightScale; }
 
-    public double getEyeY() {
-        return y + type.height * 0.85D;
-    }
+    public double getEyeY() { return y + type.height * 0.85D; }
 
-    public float getBbWidth() {
-        return type.width;
-    }
+    public float getBbWidth() { return type.width; }
 
     public AABB m_20191_() {
         double w = type.width / 2.0D;
@@ -108,9 +78,7 @@ public abstract class Entity {
     }
 
     @Nullable
-    public MinecraftServer m_20194_() {
-        return level.getServer();
-    }
+    public MinecraftServer m_20194_() { return level.getServer(); }
 
     public double m_20275_(double x, double y, double z) {
         double dx = this.x - x;
@@ -119,16 +87,12 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public double m_20280_(Entity other) {
-        return m_20275_(other.x, other.y, other.z);
-    }
+    public double m_20280_(Entity other) { return m_20275_(other.x, other.y, other.z); }
 
     /** Adds the input, turned by the yaw and scaled by amount, to the motion. */
     public void m_19920_(float amount, Vec3 input) {
         double length = input.length();
-        if (length < 1.0E-7D) {
-            return;
-        }
+        if (length < 1.0E-7D) { return; }
         Vec3 v = (length > 1.0D ? input.scale(1.0D / length) : input).scale(amount);
         double sin = Math.sin(Math.toRadians(yRot));
         double cos = Math.cos(Math.toRadians(yRot));
@@ -151,9 +115,7 @@ public abstract class Entity {
     }
 
     private double collide(AABB box, int axis, double d) {
-        if (d == 0.0D) {
-            return 0.0D;
-        }
+        if (d == 0.0D) { return 0.0D; }
         double[] lo = {box.minX, box.minY, box.minZ};
         double[] hi = {box.maxX, box.maxY, box.maxZ};
         double[] from = lo.clone();
@@ -167,14 +129,10 @@ public abstract class Entity {
             for (int by = (int) Math.floor(from[1]); by < Math.ceil(to[1]); by++) {
                 for (int bz = (int) Math.floor(from[2]); bz < Math.ceil(to[2]); bz++) {
                     BlockPos pos = new BlockPos(bx, by, bz);
-                    if (level.m_8055_(pos).m_60812_(level, pos).m_83281_()) {
-                        continue;
-                    }
+                    if (level.m_8055_(pos).m_60812_(level, pos).m_83281_()) { continue; }
                     int[] b = {bx, by, bz};
                     boolean overlaps = true;
-                    for (int a = 0; a < 3; a++) {
-                        overlaps &= a == axis || (b[a] < hi[a] && b[a] + 1 > lo[a]);
-                    }
+                    for (int a = 0; a < 3; a++) { overlaps &= a == axis || (b[a] < hi[a] && b[a] + 1 > lo[a]); }
                     if (overlaps && d > 0.0D && b[axis] >= hi[axis] - 1.0E-7D) {
                         d = Math.min(d, b[axis] - hi[axis]);
                     } else if (overlaps && d < 0.0D && b[axis] + 1 <= lo[axis] + 1.0E-7D) {
@@ -186,9 +144,7 @@ public abstract class Entity {
         return d;
     }
 
-    public boolean onGround() {
-        return onGround;
-    }
+    public boolean onGround() { return onGround; }
 
     public void setPos(double x, double y, double z) {
         this.x = x;
@@ -202,60 +158,35 @@ public abstract class Entity {
         this.xRot = xRot;
     }
 
-    public float m_146908_() {
-        return yRot;
-    }
+    public float m_146908_() { return yRot; }
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
+    public void setYRot(float yRot) { this.yRot = yRot; }
 
-    public float m_146909_() {
-        return xRot;
-    }
+    public float m_146909_() { return xRot; }
 
-    public void m_142687_(RemovalReason reason) {
-        removalReason = reason;
-    }
+    public void m_142687_(RemovalReason reason) { removalReason = reason; }
 
-    public boolean isRemoved() {
-        return removalReason != null;
-    }
+    public boolean isRemoved() { return removalReason != null; }
 
     /** There is no fall damage here, so there is no fall distance to reset. */
-    public void m_183634_() {
-    }
+    public void m_183634_() { }
 
-    public void m_5496_(SoundEvent sound, float volume, float pitch) {
-    }
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { }
 
-    public boolean m_5833_() {
-        return false;
-    }
+    public boolean m_5833_() { return false; }
 
-    public boolean m_6084_() {
-        return !isRemoved();
-    }
+    public boolean m_6084_() { return !isRemoved(); }
 
-    public boolean m_6144_() {
-        return shiftKeyDown;
-    }
+    public boolean m_6144_() { return shiftKeyDown; }
 
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
+    public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
-    public boolean m_6469_(DamageSource source, float amount) {
-        return false;
-    }
+    public boolean m_6469_(DamageSource source, float amount) { return false; }
 
     /** A player's right click on this entity. */
-    public InteractionResult interact(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
+    public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
-    public void tick() {
-    }
+    public void tick() { }
 
     protected abstract void m_7378_(CompoundTag tag);
 

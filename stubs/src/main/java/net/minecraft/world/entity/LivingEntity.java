@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -47,65 +47,39 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Nullable
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.get(attribute);
-    }
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
 
-    public double m_21133_(Attribute attribute) {
-        return attributes.get(attribute).m_22135_();
-    }
+    public double m_21133_(Attribute attribute) { return attributes.get(attribute).m_22135_(); }
 
-    public float m_21223_() {
-        return health;
-    }
+    public float m_21223_() { return health; }
 
-    public void setHealth(float health) {
-        this.health = Math.max(0.0F, Math.min(health, m_21233_()));
-    }
+    public void setHealth(float health) { this.health = Math.max(0.0F, Math.min(health, m_21233_())); }
 
-    private void clampHealth() {
-        health = Math.min(health, m_21233_());
-    }
+    private void clampHealth() { health = Math.min(health, m_21233_()); }
 
-    public float m_21233_() {
-        return (float) m_21133_(Attributes.f_22276_);
-    }
+    public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
 
     public void m_5634_(float amount) {
-        if (health > 0.0F) {
-            setHealth(health + amount);
-        }
+        if (health > 0.0F) { setHealth(health + amount); }
     }
 
     public ItemStack m_21120_(InteractionHand hand) {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.f_41583_);
-    }
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
     @Nullable
-    public LivingEntity m_21188_() {
-        return lastHurtByMob;
-    }
+    public LivingEntity m_21188_() { return lastHurtByMob; }
 
-    public int m_21213_() {
-        return lastHurtByMobTimestamp;
-    }
+    public int m_21213_() { return lastHurtByMobTimestamp; }
 
     @Nullable
-    public LivingEntity m_21214_() {
-        return lastHurtMob;
-    }
+    public LivingEntity m_21214_() { return lastHurtMob; }
 
-    public int m_21215_() {
-        return lastHurtMobTimestamp;
-    }
+    public int m_21215_() { return lastHurtMobTimestamp; }
 
     public boolean m_147207_(MobEffectInstance effect, @Nullable Entity source) {
         effects.put(effect.getEffect(), effect);
@@ -113,41 +87,25 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Nullable
-    public MobEffectInstance getEffect(MobEffect effect) {
-        return effects.get(effect);
-    }
+    public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
 
-    public net.minecraft.util.RandomSource m_217043_() {
-        return f_19796_;
-    }
+    public net.minecraft.util.RandomSource m_217043_() { return f_19796_; }
 
-    public boolean m_21515_() {
-        return !m_9236_().f_46443_;
-    }
+    public boolean m_21515_() { return !m_9236_().f_46443_; }
 
-    public float m_6113_() {
-        return speed;
-    }
+    public float m_6113_() { return speed; }
 
-    public void m_7910_(float speed) {
-        this.speed = speed;
-    }
+    public void m_7910_(float speed) { this.speed = speed; }
 
-    public boolean m_6147_() {
-        return m_9236_().m_8055_(m_20183_()).m_60713_(Blocks.f_50155_);
-    }
+    public boolean m_6147_() { return m_9236_().m_8055_(m_20183_()).m_60713_(Blocks.f_50155_); }
 
     @Override
-    public boolean m_6084_() {
-        return super.m_6084_() && health > 0.0F;
-    }
+    public boolean m_6084_() { return super.m_6084_() && health > 0.0F; }
 
     /** Records who hurt whom and when, lowers health, and at 0 the entity dies and leaves. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (!m_6084_()) {
-            return false;
-        }
+        if (!m_6084_()) { return false; }
         if (source.m_7639_() instanceof LivingEntity attacker) {
             lastHurtByMob = attacker;
             lastHurtByMobTimestamp = f_19797_;
@@ -155,9 +113,7 @@ public abstract class LivingEntity extends Entity {
             attacker.lastHurtMobTimestamp = attacker.f_19797_;
         }
         setHealth(health - amount);
-        if (health <= 0.0F) {
-            m_142687_(RemovalReason.KILLED);
-        }
+        if (health <= 0.0F) { m_142687_(RemovalReason.KILLED); }
         return true;
     }
 
@@ -168,14 +124,11 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void m_8107_() {
-        if (m_21515_()) {
-            serverAiStep();
-        }
+        if (m_21515_()) { serverAiStep(); }
         m_7023_(new Vec3(0.0D, 0.0D, zza));
     }
 
-    protected void serverAiStep() {
-    }
+    protected void serverAiStep() { }
 
     /** Input turned into motion, then gravity (0.08 a tick, x0.98) and friction; water slows and floats. */
     public void m_7023_(Vec3 input) {
@@ -194,10 +147,8 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
+    protected void m_7378_(CompoundTag tag) { }
 
     @Override
-    protected void m_7380_(CompoundTag tag) {
-    }
+    protected void m_7380_(CompoundTag tag) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;
@@ -33,71 +33,40 @@ public abstract class Mob extends LivingEntity {
         navigation = new PathNavigation(this);
         moveControl = new MoveControl(this);
         lookControl = new LookControl();
-        if (!level.f_46443_) {
-            m_8099_();
-        }
+        if (!level.f_46443_) { m_8099_(); }
     }
 
-    public static AttributeSupplier.Builder m_21552_() {
-        return createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0D);
-    }
+    public static AttributeSupplier.Builder m_21552_() { return createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0D); }
 
-    protected void m_8099_() {
-    }
+    protected void m_8099_() { }
 
     @Nullable
-    public LivingEntity m_5448_() {
-        return target;
-    }
+    public LivingEntity m_5448_() { return target; }
 
-    public void m_6710_(@Nullable LivingEntity target) {
-        this.target = target;
-    }
+    public void m_6710_(@Nullable LivingEntity target) { this.target = target; }
 
-    public PathNavigation m_21573_() {
-        return navigation;
-    }
+    public PathNavigation m_21573_() { return navigation; }
 
-    public MoveControl m_21566_() {
-        return moveControl;
-    }
+    public MoveControl m_21566_() { return moveControl; }
 
-    public LookControl m_21563_() {
-        return lookControl;
-    }
+    public LookControl m_21563_() { return lookControl; }
 
-    public int m_8132_() {
-        return 40;
-    }
+    public int m_8132_() { return 40; }
 
-    public boolean m_21523_() {
-        return false;
-    }
+    public boolean m_21523_() { return false; }
 
-    public float m_21439_(BlockPathTypes type) {
-        return pathfindingMalus.getOrDefault(type, type.getMalus());
-    }
+    public float m_21439_(BlockPathTypes type) { return pathfindingMalus.getOrDefault(type, type.getMalus()); }
 
-    public void m_21441_(BlockPathTypes type, float malus) {
-        pathfindingMalus.put(type, malus);
-    }
+    public void m_21441_(BlockPathTypes type, float malus) { pathfindingMalus.put(type, malus); }
 
-    public void m_21409_(EquipmentSlot slot, float chance) {
-        dropChances.put(slot, chance);
-    }
+    public void m_21409_(EquipmentSlot slot, float chance) { dropChances.put(slot, chance); }
 
-    protected float m_21519_(EquipmentSlot slot) {
-        return dropChances.getOrDefault(slot, 0.085F);
-    }
+    protected float m_21519_(EquipmentSlot slot) { return dropChances.getOrDefault(slot, 0.085F); }
 
-    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
-    }
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }
 
     @Override
-    public final InteractionResult interact(Player player, InteractionHand hand) {
-        return m_6071_(player, hand);
-    }
+    public final InteractionResult interact(Player player, InteractionHand hand) { return m_6071_(player, hand); }
 
     /** Also the forward input, as the move control sets it. */
     @Override
@@ -106,14 +75,10 @@ public abstract class Mob extends LivingEntity {
         zza = speed;
     }
 
-    public void setZza(float zza) {
-        this.zza = zza;
-    }
+    public void setZza(float zza) { this.zza = zza; }
 
     /** A melee hit with the mob's attack damage. */
-    public boolean doHurtTarget(Entity target) {
-        return target.m_6469_(new DamageSource(this), (float) m_21133_(Attributes.f_22281_));
-    }
+    public boolean doHurtTarget(Entity target) { return target.m_6469_(new DamageSource(this), (float) m_21133_(Attributes.f_22281_)); }
 
     @Override
     protected void serverAiStep() {

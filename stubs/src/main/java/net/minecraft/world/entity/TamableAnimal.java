@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity;
 
 import java.util.UUID;
@@ -13,51 +13,31 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
     @Nullable
     private UUID owner;
 
-    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
-        super(type, level);
-    }
+    protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
 
-    public boolean m_21824_() {
-        return tame;
-    }
+    public boolean m_21824_() { return tame; }
 
-    public void m_7105_(boolean tame) {
-        this.tame = tame;
-    }
+    public void m_7105_(boolean tame) { this.tame = tame; }
 
-    public boolean m_21827_() {
-        return orderedToSit;
-    }
+    public boolean m_21827_() { return orderedToSit; }
 
-    public void m_21839_(boolean orderedToSit) {
-        this.orderedToSit = orderedToSit;
-    }
+    public void m_21839_(boolean orderedToSit) { this.orderedToSit = orderedToSit; }
 
     @Nullable
     @Override
-    public UUID m_21805_() {
-        return owner;
-    }
+    public UUID m_21805_() { return owner; }
 
-    public void m_21816_(@Nullable UUID owner) {
-        this.owner = owner;
-    }
+    public void m_21816_(@Nullable UUID owner) { this.owner = owner; }
 
-    public boolean m_21830_(LivingEntity entity) {
-        return entity == m_269323_();
-    }
+    public boolean m_21830_(LivingEntity entity) { return entity == m_269323_(); }
 
-    public boolean m_7757_(LivingEntity target, LivingEntity owner) {
-        return true;
-    }
+    public boolean m_7757_(LivingEntity target, LivingEntity owner) { return true; }
 
     /** The owner's UUID is kept; an owner makes the animal tame again on load. */
     @Override
     public void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
-        if (owner != null) {
-            tag.put("Owner", owner.toString());
-        }
+        if (owner != null) { tag.put("Owner", owner.toString()); }
         tag.m_128405_("Sitting", orderedToSit ? 1 : 0);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.inventory;
 
 import javax.annotation.Nullable;
@@ -16,9 +16,7 @@ public abstract class AbstractContainerMenu {
     }
 
     public MenuType<?> getType() {
-        if (menuType == null) {
-            throw new UnsupportedOperationException("Unable to construct this menu by type");
-        }
+        if (menuType == null) { throw new UnsupportedOperationException("Unable to construct this menu by type"); }
         return menuType;
     }
 
@@ -26,7 +24,5 @@ public abstract class AbstractContainerMenu {
 
     public abstract boolean m_6875_(Player player);
 
-    public boolean m_6366_(Player player, int id) {
-        return false;
-    }
+    public boolean m_6366_(Player player, int id) { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;
@@ -7,14 +7,10 @@ import net.minecraft.world.flag.FeatureFlagSet;
 public class MenuType<T extends AbstractContainerMenu> {
     private final MenuSupplier<T> constructor;
 
-    public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) {
-        this.constructor = constructor;
-    }
+    public MenuType(MenuSupplier<T> constructor, FeatureFlagSet requiredFeatures) { this.constructor = constructor; }
 
     /** The client's copy of a menu of this type. */
-    public T create(int containerId, Inventory inventory) {
-        return constructor.create(containerId, inventory);
-    }
+    public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
 
     public interface MenuSupplier<T extends AbstractContainerMenu> {
         T create(int containerId, Inventory inventory);

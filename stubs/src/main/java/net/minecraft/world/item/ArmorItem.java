@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.item;
 
 public class ArmorItem extends Item {
@@ -11,13 +11,9 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    public ArmorMaterial getMaterial() {
-        return material;
-    }
+    public ArmorMaterial getMaterial() { return material; }
 
-    public Type getType() {
-        return type;
-    }
+    public Type getType() { return type; }
 
     public enum Type {
         HELMET, CHESTPLATE, LEGGINGS, BOOTS

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.item;
 
 import net.minecraft.sounds.SoundEvent;
@@ -9,42 +9,26 @@ public enum ArmorMaterials implements ArmorMaterial {
     LEATHER, IRON, GOLD, DIAMOND, NETHERITE;
 
     @Override
-    public int m_266425_(ArmorItem.Type type) {
-        return 0;
-    }
+    public int m_266425_(ArmorItem.Type type) { return 0; }
 
     @Override
-    public int m_7366_(ArmorItem.Type type) {
-        return 0;
-    }
+    public int m_7366_(ArmorItem.Type type) { return 0; }
 
     @Override
-    public int m_6646_() {
-        return 0;
-    }
+    public int m_6646_() { return 0; }
 
     @Override
-    public SoundEvent m_7344_() {
-        return null;
-    }
+    public SoundEvent m_7344_() { return null; }
 
     @Override
-    public Ingredient m_6230_() {
-        return Ingredient.f_43901_;
-    }
+    public Ingredient m_6230_() { return Ingredient.f_43901_; }
 
     @Override
-    public String m_6082_() {
-        return name().toLowerCase();
-    }
+    public String m_6082_() { return name().toLowerCase(); }
 
     @Override
-    public float m_6651_() {
-        return 0;
-    }
+    public float m_6651_() { return 0; }
 
     @Override
-    public float m_6649_() {
-        return 0;
-    }
+    public float m_6649_() { return 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
@@ -10,21 +10,13 @@ import net.minecraft.world.level.ItemLike;
 public class CreativeModeTab {
     private final Builder builder;
 
-    private CreativeModeTab(Builder builder) {
-        this.builder = builder;
-    }
+    private CreativeModeTab(Builder builder) { this.builder = builder; }
 
-    public static Builder builder() {
-        return new Builder();
-    }
+    public static Builder builder() { return new Builder(); }
 
-    public Component getDisplayName() {
-        return builder.title;
-    }
+    public Component getDisplayName() { return builder.title; }
 
-    public ItemStack getIconItem() {
-        return builder.icon.get();
-    }
+    public ItemStack getIconItem() { return builder.icon.get(); }
 
     /** The stacks the tab lists, in order. */
     public List<ItemStack> getDisplayItems() {
@@ -53,9 +45,7 @@ public class CreativeModeTab {
             return this;
         }
 
-        public CreativeModeTab m_257652_() {
-            return new CreativeModeTab(this);
-        }
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(this); }
     }
 
     public interface DisplayItemsGenerator {
@@ -65,11 +55,8 @@ public class CreativeModeTab {
     public interface Output {
         void accept(ItemStack stack);
 
-        default void m_246326_(ItemLike item) {
-            accept(new ItemStack(item));
-        }
+        default void m_246326_(ItemLike item) { accept(new ItemStack(item)); }
     }
 
-    public static class ItemDisplayParameters {
-    }
+    public static class ItemDisplayParameters { }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -14,19 +14,13 @@ public class Item implements ItemLike {
     /** The item of each block that has one. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
-    public Item(Properties properties) {
-    }
+    public Item(Properties properties) { }
 
     @Override
-    public Item m_5456_() {
-        return this;
-    }
+    public Item m_5456_() { return this; }
 
     /** A right click with this item on the block at pos. */
-    public InteractionResult useOn(Level level, Player player, BlockPos pos) {
-        return InteractionResult.PASS;
-    }
+    public InteractionResult useOn(Level level, Player player, BlockPos pos) { return InteractionResult.PASS; }
 
-    public static class Properties {
-    }
+    public static class Properties { }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.item;
 
 import javax.annotation.Nullable;
@@ -10,32 +10,20 @@ public final class ItemStack {
     private final Item item;
     private int count;
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(@Nullable ItemLike item, int count) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
 
-    public boolean m_41619_() {
-        return item == null || item == Items.f_41852_ || count <= 0;
-    }
+    public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
 
-    public Item m_41720_() {
-        return m_41619_() ? Items.f_41852_ : item;
-    }
+    public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
 
-    public int m_41613_() {
-        return m_41619_() ? 0 : count;
-    }
+    public int m_41613_() { return m_41619_() ? 0 : count; }
 
-    public void m_41774_(int amount) {
-        count -= amount;
-    }
+    public void m_41774_(int amount) { count -= amount; }
 
-    public boolean m_150930_(Item other) {
-        return m_41720_() == other;
-    }
+    public boolean m_150930_(Item other) { return m_41720_() == other; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.item;
 
 public class Items {
@@ -20,7 +20,5 @@ public class Items {
     public static final Item f_42740_ = item();
     public static final Item f_151052_ = item();
 
-    private static Item item() {
-        return new Item(new Item.Properties());
-    }
+    private static Item item() { return new Item(new Item.Properties()); }
 }

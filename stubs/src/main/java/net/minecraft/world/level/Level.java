@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -26,19 +26,13 @@ public class Level implements BlockGetter {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
 
-    public Level(boolean clientSide) {
-        f_46443_ = clientSide;
-    }
+    public Level(boolean clientSide) { f_46443_ = clientSide; }
 
     @Override
-    public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-    }
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
     /** Host: places a block. */
-    public void setBlock(BlockPos pos, BlockState state) {
-        blocks.put(pos, state);
-    }
+    public void setBlock(BlockPos pos, BlockState state) { blocks.put(pos, state); }
 
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB area) {
         return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && e.m_20191_().intersects(area)).map(type::cast).toList();
@@ -51,27 +45,19 @@ public class Level implements BlockGetter {
         return true;
     }
 
-    public void m_5594_(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
+    public void m_5594_(@Nullable Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { }
 
-    public void m_6269_(@Nullable Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
+    public void m_6269_(@Nullable Player except, Entity entity, SoundEvent sound, SoundSource source, float volume, float pitch) { }
 
-    public LevelEntityGetter<Entity> m_142646_() {
-        return () -> List.copyOf(entities);
-    }
+    public LevelEntityGetter<Entity> m_142646_() { return () -> List.copyOf(entities); }
 
     @Nullable
-    public MinecraftServer getServer() {
-        return null;
-    }
+    public MinecraftServer getServer() { return null; }
 
     @Nullable
     public Player getPlayerByUUID(UUID id) {
         for (Entity entity : entities) {
-            if (entity instanceof Player player && !player.isRemoved() && player.m_20148_().equals(id)) {
-                return player;
-            }
+            if (entity instanceof Player player && !player.isRemoved() && player.m_20148_().equals(id)) { return player; }
         }
         return null;
     }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
@@ -6,11 +6,7 @@ import net.minecraft.core.BlockPos;
 public class BlockHitResult {
     private final BlockPos pos;
 
-    public BlockHitResult(BlockPos pos) {
-        this.pos = pos;
-    }
+    public BlockHitResult(BlockPos pos) { this.pos = pos; }
 
-    public BlockPos getBlockPos() {
-        return pos;
-    }
+    public BlockPos getBlockPos() { return pos; }
 }

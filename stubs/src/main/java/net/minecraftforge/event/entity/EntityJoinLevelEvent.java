@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;
@@ -14,11 +14,7 @@ public class EntityJoinLevelEvent extends Event {
         this.level = level;
     }
 
-    public Entity getEntity() {
-        return entity;
-    }
+    public Entity getEntity() { return entity; }
 
-    public Level getLevel() {
-        return level;
-    }
+    public Level getLevel() { return level; }
 }

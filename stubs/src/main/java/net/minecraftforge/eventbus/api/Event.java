@@ -1,5 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraftforge.eventbus.api;
 
-public class Event {
-}
+public class Event { }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.gui.screens;
 
 import java.util.HashMap;
@@ -21,9 +21,7 @@ public class MenuScreens {
     @SuppressWarnings("unchecked")
     public static <T extends AbstractContainerMenu> void create(MenuType<T> type, Minecraft minecraft, int containerId, Component title) {
         ScreenConstructor<T, ?> constructor = (ScreenConstructor<T, ?>) SCREENS.get(type);
-        if (constructor == null) {
-            return;
-        }
+        if (constructor == null) { return; }
         T menu = type.create(containerId, minecraft.player.m_150109_());
         minecraft.player.containerMenu = menu;
         minecraft.setScreen(constructor.create(menu, minecraft.player.m_150109_(), title));

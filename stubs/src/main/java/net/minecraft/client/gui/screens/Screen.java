@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.gui.screens;
 
 import javax.annotation.Nullable;
@@ -15,9 +15,7 @@ public abstract class Screen {
     protected int width;
     protected int height;
 
-    protected Screen(Component title) {
-        f_96539_ = title;
-    }
+    protected Screen(Component title) { f_96539_ = title; }
 
     /** Shows the screen in the client's window. */
     public void init(Minecraft minecraft, int width, int height) {
@@ -28,17 +26,11 @@ public abstract class Screen {
         init();
     }
 
-    protected void init() {
-    }
+    protected void init() { }
 
-    public void m_280273_(GuiGraphics guiGraphics) {
-        guiGraphics.m_280509_(0, 0, width, height, 0xC0101010);
-    }
+    public void m_280273_(GuiGraphics guiGraphics) { guiGraphics.m_280509_(0, 0, width, height, 0xC0101010); }
 
-    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-    }
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) { }
 
-    public boolean m_6375_(double mouseX, double mouseY, int button) {
-        return false;
-    }
+    public boolean m_6375_(double mouseX, double mouseY, int button) { return false; }
 }

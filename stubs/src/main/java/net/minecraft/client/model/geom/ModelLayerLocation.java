@@ -1,7 +1,6 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record ModelLayerLocation(ResourceLocation model, String layer) {
-}
+public record ModelLayerLocation(ResourceLocation model, String layer) { }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.model.geom;
 
 import java.util.List;
@@ -6,9 +6,7 @@ import java.util.NoSuchElementException;
 
 public record ModelPart(List<String> children) {
     public ModelPart getChild(String name) {
-        if (!children.contains(name)) {
-            throw new NoSuchElementException("Can't find part " + name);
-        }
+        if (!children.contains(name)) { throw new NoSuchElementException("Can't find part " + name); }
         return new ModelPart(List.of());
     }
 }

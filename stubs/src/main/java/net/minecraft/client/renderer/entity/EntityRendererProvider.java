@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.renderer.entity;
 
 import java.util.function.Supplier;
@@ -17,18 +17,12 @@ public interface EntityRendererProvider<T extends Entity> {
         /** Bakes a registered layer definition; fails for a layer nobody registered, as the game does. */
         public ModelPart m_174023_(ModelLayerLocation layer) {
             Supplier<LayerDefinition> definition = ModelLayers.DEFINITIONS.get(layer);
-            if (definition == null) {
-                throw new IllegalArgumentException("No model for layer " + layer);
-            }
+            if (definition == null) { throw new IllegalArgumentException("No model for layer " + layer); }
             return definition.get().bakeRoot();
         }
 
-        public ItemInHandRenderer m_234598_() {
-            return new ItemInHandRenderer();
-        }
+        public ItemInHandRenderer m_234598_() { return new ItemInHandRenderer(); }
 
-        public ModelManager m_266367_() {
-            return new ModelManager();
-        }
+        public ModelManager m_266367_() { return new ModelManager(); }
     }
 }

@@ -1,10 +1,8 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Mob;
 
 public abstract class MobRenderer<T extends Mob, M> extends LivingEntityRenderer<T, M> {
-    public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
-        super(context, model, shadowRadius);
-    }
+    public MobRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) { super(context, model, shadowRadius); }
 }

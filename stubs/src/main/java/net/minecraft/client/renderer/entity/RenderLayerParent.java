@@ -1,7 +1,6 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;
 
-public interface RenderLayerParent<T extends Entity, M> {
-}
+public interface RenderLayerParent<T extends Entity, M> { }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.AgeableMob;
@@ -6,7 +6,5 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
-    protected Animal(EntityType<? extends Animal> type, Level level) {
-        super(type, level);
-    }
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.player;
 
 import java.util.Arrays;
@@ -16,21 +16,14 @@ public class Inventory implements Container {
     }
 
     @Override
-    public int m_6643_() {
-        return items.length;
-    }
+    public int m_6643_() { return items.length; }
 
     @Override
-    public ItemStack m_8020_(int slot) {
-        return items[slot];
-    }
+    public ItemStack m_8020_(int slot) { return items[slot]; }
 
     @Override
-    public void m_6836_(int slot, ItemStack stack) {
-        items[slot] = stack;
-    }
+    public void m_6836_(int slot, ItemStack stack) { items[slot] = stack; }
 
     @Override
-    public void m_6596_() {
-    }
+    public void m_6596_() { }
 }

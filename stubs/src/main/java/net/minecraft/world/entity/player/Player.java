@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
@@ -45,35 +45,23 @@ public class Player extends LivingEntity {
         uuid = UUID.nameUUIDFromBytes(name.getBytes());
     }
 
-    public String getScoreboardName() {
-        return name;
-    }
+    public String getScoreboardName() { return name; }
 
-    public Inventory m_150109_() {
-        return inventory;
-    }
+    public Inventory m_150109_() { return inventory; }
 
-    public void m_5661_(Component message, boolean actionBar) {
-        messages.add(message);
-    }
+    public void m_5661_(Component message, boolean actionBar) { messages.add(message); }
 
     /** Creates the server menu; a client gets its copy from the menu type and the screen registered for it. */
     public OptionalInt m_5893_(@Nullable MenuProvider provider) {
-        if (provider == null) {
-            return OptionalInt.empty();
-        }
+        if (provider == null) { return OptionalInt.empty(); }
         containerCounter = containerCounter % 100 + 1;
         containerMenu = provider.m_7208_(containerCounter, inventory, this);
-        if (client != null) {
-            MenuScreens.create(containerMenu.getType(), client, containerCounter, provider.m_5446_());
-        }
+        if (client != null) { MenuScreens.create(containerMenu.getType(), client, containerCounter, provider.m_5446_()); }
         return OptionalInt.of(containerCounter);
     }
 
     @Override
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return slot == EquipmentSlot.MAINHAND ? inventory.m_8020_(0) : super.m_6844_(slot);
-    }
+    public ItemStack m_6844_(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? inventory.m_8020_(0) : super.m_6844_(slot); }
 
     @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
@@ -96,21 +84,15 @@ public class Player extends LivingEntity {
         boolean holding = !m_6844_(EquipmentSlot.MAINHAND).m_41619_() || !m_6844_(EquipmentSlot.OFFHAND).m_41619_();
         if (!(m_6144_() && holding)) {
             InteractionResult result = m_9236_().m_8055_(pos).use(m_9236_(), this, hand, new BlockHitResult(pos));
-            if (result.m_19077_()) {
-                return result;
-            }
+            if (result.m_19077_()) { return result; }
         }
         ItemStack stack = m_21120_(hand);
         return stack.m_41619_() ? InteractionResult.PASS : stack.m_41720_().useOn(m_9236_(), this, pos);
     }
 
     /** Host: a right click on an entity. */
-    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
-        return entity.interact(this, hand);
-    }
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) { return entity.interact(this, hand); }
 
     /** Host: a melee hit with the player's attack damage. */
-    public boolean attack(Entity target) {
-        return target.m_6469_(new DamageSource(this), (float) m_21133_(Attributes.f_22281_));
-    }
+    public boolean attack(Entity target) { return target.m_6469_(new DamageSource(this), (float) m_21133_(Attributes.f_22281_)); }
 }

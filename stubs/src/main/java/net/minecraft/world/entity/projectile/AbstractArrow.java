@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
@@ -18,13 +18,9 @@ public abstract class AbstractArrow extends Projectile {
         setOwner(shooter);
     }
 
-    public void m_36781_(double baseDamage) {
-        this.baseDamage = baseDamage;
-    }
+    public void m_36781_(double baseDamage) { this.baseDamage = baseDamage; }
 
-    public double getBaseDamage() {
-        return baseDamage;
-    }
+    public double getBaseDamage() { return baseDamage; }
 
     /** Flies by its velocity, in quarter-block steps; hurts the first living entity it touches other than its shooter, or stops at a solid block. */
     @Override

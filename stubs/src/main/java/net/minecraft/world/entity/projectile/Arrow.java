@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.EntityType;
@@ -6,7 +6,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public class Arrow extends AbstractArrow {
-    public Arrow(Level level, LivingEntity shooter) {
-        super(EntityType.ARROW, shooter, level);
-    }
+    public Arrow(Level level, LivingEntity shooter) { super(EntityType.ARROW, shooter, level); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.projectile;
 
 import javax.annotation.Nullable;
@@ -11,18 +11,12 @@ public abstract class Projectile extends Entity {
     @Nullable
     private Entity owner;
 
-    protected Projectile(EntityType<? extends Projectile> type, Level level) {
-        super(type, level);
-    }
+    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
 
     @Nullable
-    public Entity getOwner() {
-        return owner;
-    }
+    public Entity getOwner() { return owner; }
 
-    public void setOwner(@Nullable Entity owner) {
-        this.owner = owner;
-    }
+    public void setOwner(@Nullable Entity owner) { this.owner = owner; }
 
     /** Sets off along (x, y, z) at the given speed. */
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
@@ -31,10 +25,8 @@ public abstract class Projectile extends Entity {
     }
 
     @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
+    protected void m_7378_(CompoundTag tag) { }
 
     @Override
-    protected void m_7380_(CompoundTag tag) {
-    }
+    protected void m_7380_(CompoundTag tag) { }
 }

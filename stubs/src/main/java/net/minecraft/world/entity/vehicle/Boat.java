@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.nbt.CompoundTag;
@@ -13,10 +13,8 @@ public class Boat extends Entity {
     }
 
     @Override
-    protected void m_7378_(CompoundTag tag) {
-    }
+    protected void m_7378_(CompoundTag tag) { }
 
     @Override
-    protected void m_7380_(CompoundTag tag) {
-    }
+    protected void m_7380_(CompoundTag tag) { }
 }

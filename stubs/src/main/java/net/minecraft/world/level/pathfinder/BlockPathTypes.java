@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.level.pathfinder;
 
 public enum BlockPathTypes {
@@ -6,11 +6,7 @@ public enum BlockPathTypes {
 
     private final float malus;
 
-    BlockPathTypes(float malus) {
-        this.malus = malus;
-    }
+    BlockPathTypes(float malus) { this.malus = malus; }
 
-    public float getMalus() {
-        return malus;
-    }
+    public float getMalus() { return malus; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.phys.shapes;
 
 /** Only whether the shape is empty or a full block. */
@@ -7,11 +7,7 @@ public class VoxelShape {
     public static final VoxelShape BLOCK = new VoxelShape(false);
     private final boolean empty;
 
-    private VoxelShape(boolean empty) {
-        this.empty = empty;
-    }
+    private VoxelShape(boolean empty) { this.empty = empty; }
 
-    public boolean m_83281_() {
-        return empty;
-    }
+    public boolean m_83281_() { return empty; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -8,7 +8,5 @@ public record LayerDefinition(MeshDefinition mesh, int textureWidth, int texture
         return new LayerDefinition(mesh, textureWidth, textureHeight);
     }
 
-    public ModelPart bakeRoot() {
-        return new ModelPart(mesh.parts());
-    }
+    public ModelPart bakeRoot() { return new ModelPart(mesh.parts()); }
 }

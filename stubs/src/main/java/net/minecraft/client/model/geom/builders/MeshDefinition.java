@@ -1,7 +1,6 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;
 
-public record MeshDefinition(List<String> parts) {
-}
+public record MeshDefinition(List<String> parts) { }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -28,7 +28,5 @@ public class AttributeInstance {
         onChange.run();
     }
 
-    public double m_22135_() {
-        return base + modifiers.values().stream().mapToDouble(AttributeModifier::amount).sum();
-    }
+    public double m_22135_() { return base + modifiers.values().stream().mapToDouble(AttributeModifier::amount).sum(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -7,9 +7,7 @@ import java.util.Map;
 public class AttributeSupplier {
     private final Map<Attribute, Double> base;
 
-    private AttributeSupplier(Map<Attribute, Double> base) {
-        this.base = base;
-    }
+    private AttributeSupplier(Map<Attribute, Double> base) { this.base = base; }
 
     /** An entity's own instances; onChange runs whenever a modifier comes or goes. */
     public Map<Attribute, AttributeInstance> createInstances(Runnable onChange) {
@@ -26,8 +24,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        public AttributeSupplier m_22265_() {
-            return new AttributeSupplier(Map.copyOf(base));
-        }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(Map.copyOf(base)); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -14,14 +14,11 @@ public final class DefaultAttributes {
             EntityType.PLAYER, LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22281_, 1.0D).m_22268_(Attributes.f_22279_, 0.1D).m_22265_(),
             EntityType.ZOMBIE, Mob.m_21552_().m_22268_(Attributes.f_22281_, 3.0D).m_22268_(Attributes.f_22279_, 0.23D).m_22265_()));
 
-    private DefaultAttributes() {
-    }
+    private DefaultAttributes() { }
 
     public static AttributeSupplier getSupplier(EntityType<?> type) {
         return Objects.requireNonNull(SUPPLIERS.get(type), "No attributes for entity type");
     }
 
-    public static void put(EntityType<?> type, AttributeSupplier supplier) {
-        SUPPLIERS.put(type, supplier);
-    }
+    public static void put(EntityType<?> type, AttributeSupplier supplier) { SUPPLIERS.put(type, supplier); }
 }

@@ -1,10 +1,9 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Entity;
 
 /** Heads are not turned here. */
 public class LookControl {
-    public void m_24960_(Entity entity, float deltaYaw, float deltaPitch) {
-    }
+    public void m_24960_(Entity entity, float deltaYaw, float deltaPitch) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
@@ -12,9 +12,7 @@ public class MoveControl {
     private double speedModifier;
     private boolean moving;
 
-    public MoveControl(Mob mob) {
-        this.mob = mob;
-    }
+    public MoveControl(Mob mob) { this.mob = mob; }
 
     public void m_6849_(double x, double y, double z, double speedModifier) {
         wantedX = x;

@@ -1,15 +1,12 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.Mob;
 
 /** Does nothing here. */
 public class FloatGoal extends Goal {
-    public FloatGoal(Mob mob) {
-    }
+    public FloatGoal(Mob mob) { }
 
     @Override
-    public boolean m_8036_() {
-        return false;
-    }
+    public boolean m_8036_() { return false; }
 }

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -8,31 +8,20 @@ public abstract class Goal {
 
     public abstract boolean m_8036_();
 
-    public boolean m_8045_() {
-        return m_8036_();
-    }
+    public boolean m_8045_() { return m_8036_(); }
 
-    public void m_8056_() {
-    }
+    public void m_8056_() { }
 
-    public void m_8041_() {
-    }
+    public void m_8041_() { }
 
-    public void m_8037_() {
-    }
+    public void m_8037_() { }
 
-    public void m_7021_(EnumSet<Flag> flags) {
-        this.flags = EnumSet.copyOf(flags);
-    }
+    public void m_7021_(EnumSet<Flag> flags) { this.flags = EnumSet.copyOf(flags); }
 
-    public EnumSet<Flag> getFlags() {
-        return flags;
-    }
+    public EnumSet<Flag> getFlags() { return flags; }
 
     /** Goals tick every tick here, so a delay in ticks stays as it is. */
-    protected int m_183277_(int ticks) {
-        return ticks;
-    }
+    protected int m_183277_(int ticks) { return ticks; }
 
     public enum Flag {
         MOVE, LOOK, JUMP, TARGET

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -11,33 +11,25 @@ public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();
     private final Map<Goal.Flag, WrappedGoal> lockedFlags = new EnumMap<>(Goal.Flag.class);
 
-    public void m_25352_(int priority, Goal goal) {
-        goals.add(new WrappedGoal(priority, goal));
-    }
+    public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
 
     public void tick() {
         for (WrappedGoal wrapped : goals) {
-            if (wrapped.running && !wrapped.goal.m_8045_()) {
-                wrapped.stop();
-            }
+            if (wrapped.running && !wrapped.goal.m_8045_()) { wrapped.stop(); }
         }
         lockedFlags.values().removeIf(wrapped -> !wrapped.running);
         for (WrappedGoal wrapped : goals) {
             if (!wrapped.running && canReplaceAll(wrapped) && wrapped.goal.m_8036_()) {
                 for (Goal.Flag flag : wrapped.goal.getFlags()) {
                     WrappedGoal old = lockedFlags.put(flag, wrapped);
-                    if (old != null) {
-                        old.stop();
-                    }
+                    if (old != null) { old.stop(); }
                 }
                 wrapped.running = true;
                 wrapped.goal.m_8056_();
             }
         }
         for (WrappedGoal wrapped : goals) {
-            if (wrapped.running) {
-                wrapped.goal.m_8037_();
-            }
+            if (wrapped.running) { wrapped.goal.m_8037_(); }
         }
     }
 

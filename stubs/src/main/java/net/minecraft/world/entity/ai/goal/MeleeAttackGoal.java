@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -31,9 +31,7 @@ public class MeleeAttackGoal extends Goal {
     }
 
     @Override
-    public void m_8041_() {
-        mob.m_21573_().m_26573_();
-    }
+    public void m_8041_() { mob.m_21573_().m_26573_(); }
 
     @Override
     public void m_8037_() {

@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.entity.ai.navigation;
 
 import javax.annotation.Nullable;
@@ -13,9 +13,7 @@ public class PathNavigation {
     private Vec3 goal;
     private double speedModifier;
 
-    public PathNavigation(Mob mob) {
-        this.mob = mob;
-    }
+    public PathNavigation(Mob mob) { this.mob = mob; }
 
     public boolean m_5624_(Entity entity, double speedModifier) {
         return m_26519_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), speedModifier);
@@ -27,14 +25,10 @@ public class PathNavigation {
         return true;
     }
 
-    public void m_26573_() {
-        goal = null;
-    }
+    public void m_26573_() { goal = null; }
 
     public void tick() {
-        if (goal == null) {
-            return;
-        }
+        if (goal == null) { return; }
         double dx = goal.f_82479_ - mob.m_20185_();
         double dz = goal.f_82481_ - mob.m_20189_();
         if (dx * dx + dz * dz < 0.45D * 0.45D && Math.abs(goal.f_82480_ - mob.m_20186_()) < 1.0D) {

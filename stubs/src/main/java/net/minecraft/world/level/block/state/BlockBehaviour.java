@@ -1,4 +1,4 @@
-// Stand-in of the game for copper_mercenaries (see README): not Minecraft or Forge code.
+// Stand-in of the game (see README), not its code.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
@@ -16,9 +16,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 public abstract class BlockBehaviour {
     protected final Properties properties;
 
-    protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
-    }
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         return InteractionResult.PASS;
@@ -29,21 +27,13 @@ public abstract class BlockBehaviour {
         private boolean collision = true;
         private boolean air;
 
-        public static Properties m_284310_() {
-            return new Properties();
-        }
+        public static Properties m_284310_() { return new Properties(); }
 
-        public Properties m_284180_(MapColor color) {
-            return this;
-        }
+        public Properties m_284180_(MapColor color) { return this; }
 
-        public Properties m_60978_(float strength) {
-            return this;
-        }
+        public Properties m_60978_(float strength) { return this; }
 
-        public Properties m_60918_(SoundType sound) {
-            return this;
-        }
+        public Properties m_60918_(SoundType sound) { return this; }
 
         public Properties noCollission() {
             collision = false;
@@ -59,25 +49,15 @@ public abstract class BlockBehaviour {
     public abstract static class BlockStateBase {
         private final Block block;
 
-        protected BlockStateBase(Block block) {
-            this.block = block;
-        }
+        protected BlockStateBase(Block block) { this.block = block; }
 
-        public boolean m_60713_(Block other) {
-            return block == other;
-        }
+        public boolean m_60713_(Block other) { return block == other; }
 
-        public boolean m_60795_() {
-            return block.properties.air;
-        }
+        public boolean m_60795_() { return block.properties.air; }
 
-        public VoxelShape m_60812_(BlockGetter level, BlockPos pos) {
-            return block.properties.collision ? VoxelShape.BLOCK : VoxelShape.EMPTY;
-        }
+        public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return block.properties.collision ? VoxelShape.BLOCK : VoxelShape.EMPTY; }
 
-        public boolean m_280296_() {
-            return block.properties.collision;
-        }
+        public boolean m_280296_() { return block.properties.collision; }
 
         /** A right click on this block. */
         public InteractionResult use(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
