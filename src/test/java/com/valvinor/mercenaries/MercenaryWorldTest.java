@@ -142,6 +142,7 @@ class MercenaryWorldTest {
         assertTrue(world.tickUntil(() -> knight.m_5448_() == monster, 400));
         assertNull(unhired.m_5448_());
         assertTrue(world.tickUntil(() -> monster.m_21223_() == 12.0F, 100));
+        assertTrue(world.tickUntil(() -> !monster.m_6084_(), 100));
 
         MercenaryEntity guard = world.mercenary(MercenaryProfession.GUARDIAN, owner, 0.5D, 3.5D);
         Monster attacker = world.neutral(-3.5D, 0.5D);
@@ -191,6 +192,7 @@ class MercenaryWorldTest {
             for (int z = -2; z <= 2; z++) {
                 world.level.setBlock(new BlockPos(x, 1, z), Blocks.f_49990_.m_49966_());
             }
+            world.level.setBlock(new BlockPos(x, 1, 3), Blocks.f_50069_.m_49966_());
         }
         owner.m_7678_(7.5D, 1.0D, 0.5D, 0.0F, 0.0F);
         MercenaryEntity swimmer = world.mercenary(MercenaryProfession.KNIGHT, owner, -6.5D, 0.5D);
@@ -202,8 +204,8 @@ class MercenaryWorldTest {
         stranded.m_6710_(monster);
         world.tick(99 - stranded.f_19797_);
         assertTrue(stranded.m_20069_());
-        world.tick(1);
-        assertFalse(stranded.m_20069_());
+        assertTrue(world.tickUntil(() -> !stranded.m_20069_(), 401));
+        assertEquals(0, stranded.f_19797_ % 100);
         assertTrue(stranded.m_20280_(monster) < 60.0D);
     }
 
