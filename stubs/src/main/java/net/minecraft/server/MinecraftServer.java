@@ -22,7 +22,7 @@ public class MinecraftServer {
     public Player respawn(Player old) {
         Player player = new Player(old.m_9236_(), old.getScoreboardName());
         player.m_7678_(old.m_20185_(), old.m_20186_(), old.m_20189_(), 0.0F, 0.0F);
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old));
         old.m_142687_(Entity.RemovalReason.DISCARDED);
         old.m_9236_().m_7967_(player);
         return player;

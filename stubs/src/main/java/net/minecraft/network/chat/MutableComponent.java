@@ -13,8 +13,6 @@ public class MutableComponent implements Component {
         this.args = args;
     }
 
-    public String getKey() { return key; }
-
     @Override
     public String getString() {
         return String.format(Language.get(key), Arrays.stream(args).map(a -> a instanceof Component c ? c.getString() : a).toArray());

@@ -14,8 +14,6 @@ public class CreativeModeTab {
 
     public static Builder builder() { return new Builder(); }
 
-    public Component getDisplayName() { return builder.title; }
-
     public ItemStack getIconItem() { return builder.icon.get(); }
 
     /** The stacks the tab lists, in order. */
@@ -26,14 +24,11 @@ public class CreativeModeTab {
     }
 
     public static class Builder {
-        private Component title;
         private Supplier<ItemStack> icon;
         private DisplayItemsGenerator items;
 
-        public Builder m_257941_(Component title) {
-            this.title = title;
-            return this;
-        }
+        /** The title is not shown anywhere here. */
+        public Builder m_257941_(Component title) { return this; }
 
         public Builder m_257737_(Supplier<ItemStack> icon) {
             this.icon = icon;

@@ -41,7 +41,7 @@ public class Level implements BlockGetter {
     /** Adds the entity and tells the game bus that it joined. */
     public boolean m_7967_(Entity entity) {
         entities.add(entity);
-        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity, this));
+        MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(entity));
         return true;
     }
 
