@@ -144,15 +144,24 @@ class MercenaryWorldTest {
         assertTrue(world.tickUntil(() -> monster.m_21223_() == 12.0F, 100));
         assertTrue(world.tickUntil(() -> !monster.m_6084_(), 100));
 
+        MercenaryEntity peasant = world.mercenary(MercenaryProfession.PEASANT, owner, 0.5D, -3.5D);
+        owner.attack(neutral);
+        world.tick(1);
+        assertSame(neutral, peasant.m_5448_());
+        // The owner's fight holds the target: a hit on the mercenary itself does not take it over.
+        Monster other = world.monster(-2.5D, -2.5D);
+        peasant.m_6469_(new DamageSource(other), 1.0F);
+        world.tick(1);
+        assertSame(neutral, peasant.m_5448_());
+
         MercenaryEntity guard = world.mercenary(MercenaryProfession.GUARDIAN, owner, 0.5D, 3.5D);
         Monster attacker = world.neutral(-3.5D, 0.5D);
         owner.m_6469_(new DamageSource(attacker), 1.0F);
         world.tick(1);
         assertSame(attacker, guard.m_5448_());
-        MercenaryEntity peasant = world.mercenary(MercenaryProfession.PEASANT, owner, 0.5D, -3.5D);
-        owner.attack(neutral);
+        guard.m_6469_(new DamageSource(other), 1.0F);
         world.tick(1);
-        assertSame(neutral, peasant.m_5448_());
+        assertSame(attacker, guard.m_5448_());
     }
 
     @ParameterizedTest

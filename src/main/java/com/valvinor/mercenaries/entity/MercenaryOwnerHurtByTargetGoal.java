@@ -1,7 +1,10 @@
 package com.valvinor.mercenaries.entity;
 
+import java.util.EnumSet;
+
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.target.TargetGoal;
 
 /**
@@ -16,6 +19,7 @@ public class MercenaryOwnerHurtByTargetGoal extends TargetGoal {
     public MercenaryOwnerHurtByTargetGoal(TamableAnimal tamable) {
         super(tamable, false);
         this.tamable = tamable;
+        this.m_7021_(EnumSet.of(Goal.Flag.TARGET));
     }
 
     @Override
