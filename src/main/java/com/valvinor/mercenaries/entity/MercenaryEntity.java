@@ -259,9 +259,9 @@ public abstract class MercenaryEntity extends TamableAnimal {
     public void m_7023_(Vec3 travelVector) {
         // Custom ladder movement: climb toward the target's height, hop off at the top
         if (m_21515_() && m_6147_()) {
-            LivingEntity mt = m_5448_();
-            if (mt == null && isHired() && !m_21827_()) {
-                mt = m_269323_();
+            LivingEntity moveTarget = m_5448_();
+            if (moveTarget == null && isHired() && !m_21827_()) {
+                moveTarget = m_269323_();
             }
             m_183634_();
             m_19920_(m_6113_(), new Vec3(travelVector.f_82479_, 0.0D, travelVector.f_82481_));
@@ -274,18 +274,18 @@ public abstract class MercenaryEntity extends TamableAnimal {
             m_20334_(clampedX, clampedY, clampedZ);
             m_6478_(MoverType.SELF, m_20184_());
             if (f_19862_) {
-                double dy = mt != null ? mt.m_20186_() - m_20186_() : 0.0D;
+                double dy = moveTarget != null ? moveTarget.m_20186_() - m_20186_() : 0.0D;
                 // At the top, when the block above differs and the target is no more than 0.5
                 // below, hop: 0.42 up plus 0.3 toward the target.
-                if (mt != null && !m_9236_().m_8055_(m_20183_().m_7494_()).m_60713_(Blocks.f_50155_) && mt.m_20186_() >= m_20186_() - 0.5D) {
-                    double dx = mt.m_20185_() - m_20185_();
-                    double dz = mt.m_20189_() - m_20189_();
-                    double h = Math.sqrt(dx * dx + dz * dz);
+                if (moveTarget != null && !m_9236_().m_8055_(m_20183_().m_7494_()).m_60713_(Blocks.f_50155_) && moveTarget.m_20186_() >= m_20186_() - 0.5D) {
+                    double dx = moveTarget.m_20185_() - m_20185_();
+                    double dz = moveTarget.m_20189_() - m_20189_();
+                    double dist = Math.sqrt(dx * dx + dz * dz);
                     Vec3 v = m_20184_();
                     // Skips the push when the target is directly above or below, which avoids
                     // dividing by a near-zero distance.
-                    if (h > 1.0E-4D) {
-                        v = v.m_82520_(dx / h * 0.3D, 0.0D, dz / h * 0.3D);
+                    if (dist > 1.0E-4D) {
+                        v = v.m_82520_(dx / dist * 0.3D, 0.0D, dz / dist * 0.3D);
                     }
                     m_20334_(v.f_82479_, 0.42D, v.f_82481_);
                 } else {
@@ -325,9 +325,9 @@ public abstract class MercenaryEntity extends TamableAnimal {
 
     private BlockPos findLadderBase(BlockPos ladder) {
         BlockPos current = ladder;
-        int guard = 0;
+        int steps = 0;
         // Stops after 64 steps down even if the column continues.
-        while (guard++ < 64 && m_9236_().m_8055_(current.m_7495_()).m_60713_(Blocks.f_50155_)) {
+        while (steps++ < 64 && m_9236_().m_8055_(current.m_7495_()).m_60713_(Blocks.f_50155_)) {
             current = current.m_7495_();
         }
         return current;
