@@ -70,7 +70,7 @@ public final class LeaderHelmetHandler {
         }
         // The box is inflated by 10 blocks. The squared-distance test, 100, then trims its corners
         // to a sphere of radius 10 around the wearer.
-        double rangeSq = (double) RADIUS * RADIUS;
+        double rangeSq = RADIUS * RADIUS;
         AABB area = player.m_20191_().m_82400_(RADIUS);
         for (LivingEntity target : player.m_9236_().m_45976_(LivingEntity.class, area)) {
             // Only players and mercenaries are affected. Other living entities in range get

@@ -18,7 +18,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Hire-only container menu for the Recruiting Block. Each button id picks a
@@ -56,8 +55,7 @@ public class RecruitingMenu extends AbstractContainerMenu {
         if (player.m_9236_().f_46443_) {
             return true;
         }
-        BlockState blockstate = level.m_8055_(pos);
-        return blockstate.m_60713_(ModBlocks.RECRUITING_BLOCK.get());
+        return level.m_8055_(pos).m_60713_(ModBlocks.RECRUITING_BLOCK.get());
     }
 
     @Override
